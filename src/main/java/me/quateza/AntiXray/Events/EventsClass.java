@@ -85,61 +85,61 @@ public class EventsClass implements Listener {
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "World: " + ChatColor.WHITE + b_loc.getWorld().getName());
         }
 
-        if (AntiXray.toggleListIronBlock.contains(player.getUniqueId()) && block.getType().equals(Material.GOLD_BLOCK)) {
+        if (AntiXray.toggleListGoldBlock.contains(player.getUniqueId()) && block.getType().equals(Material.GOLD_BLOCK)) {
             plugin.getServer().broadcastMessage(ChatColor.RED + player.getDisplayName() + " broke: " + ChatColor.GOLD + "Gold Block");
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "Location: " + ChatColor.WHITE + b_loc.getBlockX() + ", " + ChatColor.WHITE + b_loc.getBlockY() + ", " + ChatColor.WHITE + b_loc.getBlockZ());
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "World: " + ChatColor.WHITE + b_loc.getWorld().getName());
         }
 
-        if (AntiXray.toggleListIronOre.contains(player.getUniqueId()) && block.getType().equals(Material.GOLD_ORE)) {
+        if (AntiXray.toggleListGoldOre.contains(player.getUniqueId()) && block.getType().equals(Material.GOLD_ORE)) {
             plugin.getServer().broadcastMessage(ChatColor.RED + player.getDisplayName() + " broke: " + ChatColor.GOLD + "Gold Ore");
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "Location: " + ChatColor.WHITE + b_loc.getBlockX() + ", " + ChatColor.WHITE + b_loc.getBlockY() + ", " + ChatColor.WHITE + b_loc.getBlockZ());
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "World: " + ChatColor.WHITE + b_loc.getWorld().getName());
         }
 
-        if (AntiXray.toggleListIronBlock.contains(player.getUniqueId()) && block.getType().equals(Material.REDSTONE_BLOCK)) {
+        if (AntiXray.toggleListRedstoneBlock.contains(player.getUniqueId()) && block.getType().equals(Material.REDSTONE_BLOCK)) {
             plugin.getServer().broadcastMessage(ChatColor.RED + player.getDisplayName() + " broke: " + ChatColor.RED + "Redstone Block");
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "Location: " + ChatColor.WHITE + b_loc.getBlockX() + ", " + ChatColor.WHITE + b_loc.getBlockY() + ", " + ChatColor.WHITE + b_loc.getBlockZ());
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "World: " + ChatColor.WHITE + b_loc.getWorld().getName());
         }
 
-        if (AntiXray.toggleListIronOre.contains(player.getUniqueId()) && block.getType().equals(Material.REDSTONE_ORE)) {
+        if (AntiXray.toggleListRedstoneOre.contains(player.getUniqueId()) && block.getType().equals(Material.REDSTONE_ORE)) {
             plugin.getServer().broadcastMessage(ChatColor.RED + player.getDisplayName() + " broke: " + ChatColor.RED + "Redstone Ore");
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "Location: " + ChatColor.WHITE + b_loc.getBlockX() + ", " + ChatColor.WHITE + b_loc.getBlockY() + ", " + ChatColor.WHITE + b_loc.getBlockZ());
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "World: " + ChatColor.WHITE + b_loc.getWorld().getName());
         }
 
-        if (AntiXray.toggleListIronBlock.contains(player.getUniqueId()) && block.getType().equals(Material.LAPIS_BLOCK)) {
+        if (AntiXray.toggleListLapisBlock.contains(player.getUniqueId()) && block.getType().equals(Material.LAPIS_BLOCK)) {
             plugin.getServer().broadcastMessage(ChatColor.RED + player.getDisplayName() + " broke: " + ChatColor.BLUE + "Lapis Block");
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "Location: " + ChatColor.WHITE + b_loc.getBlockX() + ", " + ChatColor.WHITE + b_loc.getBlockY() + ", " + ChatColor.WHITE + b_loc.getBlockZ());
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "World: " + ChatColor.WHITE + b_loc.getWorld().getName());
         }
 
-        if (AntiXray.toggleListIronOre.contains(player.getUniqueId()) && block.getType().equals(Material.LAPIS_ORE)) {
+        if (AntiXray.toggleListLapisOre.contains(player.getUniqueId()) && block.getType().equals(Material.LAPIS_ORE)) {
             plugin.getServer().broadcastMessage(ChatColor.RED + player.getDisplayName() + " broke: " + ChatColor.BLUE + "Lapis Ore");
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "Location: " + ChatColor.WHITE + b_loc.getBlockX() + ", " + ChatColor.WHITE + b_loc.getBlockY() + ", " + ChatColor.WHITE + b_loc.getBlockZ());
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "World: " + ChatColor.WHITE + b_loc.getWorld().getName());
         }
 
-        if (AntiXray.toggleListIronBlock.contains(player.getUniqueId()) && block.getType().equals(Material.COAL_BLOCK)) {
+        if (AntiXray.toggleListCoalBlock.contains(player.getUniqueId()) && block.getType().equals(Material.COAL_BLOCK)) {
             plugin.getServer().broadcastMessage(ChatColor.RED + player.getDisplayName() + " broke: " + ChatColor.DARK_GRAY + "Coal Block");
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "Location: " + ChatColor.WHITE + b_loc.getBlockX() + ", " + ChatColor.WHITE + b_loc.getBlockY() + ", " + ChatColor.WHITE + b_loc.getBlockZ());
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "World: " + ChatColor.WHITE + b_loc.getWorld().getName());
         }
 
-        if (AntiXray.toggleListIronOre.contains(player.getUniqueId()) && block.getType().equals(Material.COAL_ORE)) {
+        if (AntiXray.toggleListCoalOre.contains(player.getUniqueId()) && block.getType().equals(Material.COAL_ORE)) {
             plugin.getServer().broadcastMessage(ChatColor.RED + player.getDisplayName() + " broke: " + ChatColor.DARK_GRAY + "Coal Ore");
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "Location: " + ChatColor.WHITE + b_loc.getBlockX() + ", " + ChatColor.WHITE + b_loc.getBlockY() + ", " + ChatColor.WHITE + b_loc.getBlockZ());
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "World: " + ChatColor.WHITE + b_loc.getWorld().getName());
         }
 
-        if (AntiXray.toggleListIronBlock.contains(player.getUniqueId()) && block.getType().equals(Material.QUARTZ_BLOCK)) {
+        if (AntiXray.toggleListQuartzBlock.contains(player.getUniqueId()) && block.getType().equals(Material.QUARTZ_BLOCK)) {
             plugin.getServer().broadcastMessage(ChatColor.RED + player.getDisplayName() + " broke: " + ChatColor.WHITE + "Quartz Block");
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "Location: " + ChatColor.WHITE + b_loc.getBlockX() + ", " + ChatColor.WHITE + b_loc.getBlockY() + ", " + ChatColor.WHITE + b_loc.getBlockZ());
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "World: " + ChatColor.WHITE + b_loc.getWorld().getName());
         }
 
-        if (AntiXray.toggleListIronOre.contains(player.getUniqueId()) && block.getType().equals(Material.NETHER_QUARTZ_ORE)) {
+        if (AntiXray.toggleListQuartzOre.contains(player.getUniqueId()) && block.getType().equals(Material.NETHER_QUARTZ_ORE)) {
             plugin.getServer().broadcastMessage(ChatColor.RED + player.getDisplayName() + " broke: " + ChatColor.WHITE + "Quartz Ore");
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "Location: " + ChatColor.WHITE + b_loc.getBlockX() + ", " + ChatColor.WHITE + b_loc.getBlockY() + ", " + ChatColor.WHITE + b_loc.getBlockZ());
             plugin.getServer().broadcastMessage(ChatColor.GOLD + "World: " + ChatColor.WHITE + b_loc.getWorld().getName());
