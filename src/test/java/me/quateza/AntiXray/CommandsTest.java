@@ -17,8 +17,7 @@ class CommandsTest extends PluginTest {
         }
         String[] items = {"DIAMOND", "EMERALD", "GOLD_INGOT", "IRON_INGOT", "REDSTONE", "LAPIS_LAZULI", "COAL", "QUARTZ"};
         for (int i = 0; i < items.length; i++) {
-            // Slots 10 to 16 and 28 to 34, every other one.
-            int slot = (i < 4 ? 10 : 20) + 2 * i;
+            int slot = menuSlot(i);
             expected.set(1 + slot, "[Steve] " + slot + " " + items[i] + " " + ORES[i][1].substring(0, 2) + "Toggle " + ORES[i][1].substring(2));
         }
         assertEquals(expected, run("join Steve op", "Steve /xray"));

@@ -13,7 +13,7 @@ class EventsClassTest extends PluginTest {
     void menuClicksRunTheOreTheBlockOrBoth() {
         run("join Steve op", "Steve /xray");
         for (int i = 0; i < ORES.length; i++) {
-            int slot = (i < 4 ? 10 : 20) + 2 * i;
+            int slot = menuSlot(i);
             String reply = "[Steve] " + PREFIX + "§%s§l%s messages from " + ORES[i][1] + " %s";
             assertEquals(List.of(String.format(reply, "a", "Enabled", "Ore"), "[Steve] click " + slot + " LEFT: cancelled"),
                     run("click Steve " + slot + " LEFT"));

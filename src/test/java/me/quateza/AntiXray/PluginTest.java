@@ -22,6 +22,13 @@ abstract class PluginTest {
     static final String[][] ORES = {{"diamond", "§bDiamond"}, {"emerald", "§aEmerald"}, {"gold", "§6Gold"},
             {"iron", "§fIron"}, {"redstone", "§cRedstone"}, {"lapis", "§9Lapis"}, {"coal", "§8Coal"}, {"quartz", "§fQuartz"}};
 
+    /**
+     * The menu slot of the i-th ore: every other slot from 10 to 16, then from 28 to 34.
+     */
+    static int menuSlot(int i) {
+        return (i < 4 ? 10 : 20) + 2 * i;
+    }
+
     static final String PREFIX = "§bAntiXray§c» ";
 
     @TempDir
