@@ -38,26 +38,24 @@ public class Commands implements Listener, CommandExecutor  {
 		// Senders that are not players get a message and true, so Bukkit does not also print the
 		// usage text.
 		if (sender instanceof Player) {
-			Player senderPlayer = (Player) sender;
+			Player player = (Player) sender;
 			// One permission covers the menu and every toggle. Returning true here suppresses
 			// Bukkit's usage message.
-			if (senderPlayer.hasPermission("antixray.use") == false)
+			if (player.hasPermission("antixray.use") == false)
 			{
-				senderPlayer.sendMessage(ChatColor.RED + "You do not have permission to use this command!");
+				player.sendMessage(ChatColor.RED + "You do not have permission to use this command!");
 				return true;
 			}
 			// A new CustomInventory is made on each call, so no menu state is kept between
 			// invocations.
 			if (cmd.getName().equalsIgnoreCase(cmd2))
 			{
-				Player player = (Player) sender;
 				CustomInventory inventory = new CustomInventory();
 				inventory.newInventory(player);
 				return true;
 			}
 			if (cmd.getName().equalsIgnoreCase(cmd3))
 			{
-				Player player = (Player) sender;
 				// If the UUID is absent, it is added and the reply reads "Enabled". If it is
 				// present, it is removed and the reply reads "Disabled". Running the same command
 				// twice therefore returns the player to the state they started in.
@@ -79,7 +77,6 @@ public class Commands implements Listener, CommandExecutor  {
 			}
 			if (cmd.getName().equalsIgnoreCase(cmd4))
 			{
-				Player player = (Player) sender;
 				if (AntiXray.toggleListDiamondBlock.contains(player.getUniqueId()) == false)
 				{
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + "&a&lEnabled messages from &bDiamond Block"));
@@ -95,7 +92,6 @@ public class Commands implements Listener, CommandExecutor  {
 			}
 			if (cmd.getName().equalsIgnoreCase(cmd5))
 			{
-				Player player = (Player) sender;
 				if (AntiXray.toggleListEmeraldOre.contains(player.getUniqueId()) == false)
 				{
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + "&a&lEnabled messages from &aEmerald Ore"));
@@ -111,7 +107,6 @@ public class Commands implements Listener, CommandExecutor  {
 			}
 			if (cmd.getName().equalsIgnoreCase(cmd6))
 			{
-				Player player = (Player) sender;
 				if (AntiXray.toggleListEmeraldBlock.contains(player.getUniqueId()) == false)
 				{
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + "&a&lEnabled messages from &aEmerald Block"));
@@ -127,7 +122,6 @@ public class Commands implements Listener, CommandExecutor  {
 			}
 			if (cmd.getName().equalsIgnoreCase(cmd7))
 			{
-				Player player = (Player) sender;
 				if (AntiXray.toggleListIronOre.contains(player.getUniqueId()) == false)
 				{
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + "&a&lEnabled messages from &fIron Ore"));
@@ -143,7 +137,6 @@ public class Commands implements Listener, CommandExecutor  {
 			}
 			if (cmd.getName().equalsIgnoreCase(cmd8))
 			{
-				Player player = (Player) sender;
 				if (AntiXray.toggleListIronBlock.contains(player.getUniqueId()) == false)
 				{
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + "&a&lEnabled messages from &fIron Block"));
@@ -159,7 +152,6 @@ public class Commands implements Listener, CommandExecutor  {
 			}
 			if (cmd.getName().equalsIgnoreCase(cmd9))
 			{
-				Player player = (Player) sender;
 				if (AntiXray.toggleListGoldOre.contains(player.getUniqueId()) == false)
 				{
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + "&a&lEnabled messages from &6Gold Ore"));
@@ -175,7 +167,6 @@ public class Commands implements Listener, CommandExecutor  {
 			}
 			if (cmd.getName().equalsIgnoreCase(cmd10))
 			{
-				Player player = (Player) sender;
 				if (AntiXray.toggleListGoldBlock.contains(player.getUniqueId()) == false)
 				{
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + "&a&lEnabled messages from &6Gold Block"));
@@ -191,7 +182,6 @@ public class Commands implements Listener, CommandExecutor  {
 			}
 			if (cmd.getName().equalsIgnoreCase(cmd11))
 			{
-				Player player = (Player) sender;
 				if (AntiXray.toggleListRedstoneOre.contains(player.getUniqueId()) == false)
 				{
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + "&a&lEnabled messages from &cRedstone Ore"));
@@ -207,7 +197,6 @@ public class Commands implements Listener, CommandExecutor  {
 			}
 			if (cmd.getName().equalsIgnoreCase(cmd12))
 			{
-				Player player = (Player) sender;
 				if (AntiXray.toggleListRedstoneBlock.contains(player.getUniqueId()) == false)
 				{
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + "&a&lEnabled messages from &cRedstone Block"));
@@ -225,7 +214,6 @@ public class Commands implements Listener, CommandExecutor  {
 			// name is distinct and each branch returns.
 			if (cmd.getName().equalsIgnoreCase(cmd15))
 			{
-				Player player = (Player) sender;
 				if (AntiXray.toggleListLapisOre.contains(player.getUniqueId()) == false)
 				{
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + "&a&lEnabled messages from &9Lapis Ore"));
@@ -241,7 +229,6 @@ public class Commands implements Listener, CommandExecutor  {
 			}
 			if (cmd.getName().equalsIgnoreCase(cmd16))
 			{
-				Player player = (Player) sender;
 				if (AntiXray.toggleListLapisBlock.contains(player.getUniqueId()) == false)
 				{
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + "&a&lEnabled messages from &9Lapis Block"));
@@ -257,7 +244,6 @@ public class Commands implements Listener, CommandExecutor  {
 			}
 			if (cmd.getName().equalsIgnoreCase(cmd13))
 			{
-				Player player = (Player) sender;
 				if (AntiXray.toggleListCoalOre.contains(player.getUniqueId()) == false)
 				{
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + "&a&lEnabled messages from &8Coal Ore"));
@@ -273,7 +259,6 @@ public class Commands implements Listener, CommandExecutor  {
 			}
 			if (cmd.getName().equalsIgnoreCase(cmd14))
 			{
-				Player player = (Player) sender;
 				if (AntiXray.toggleListCoalBlock.contains(player.getUniqueId()) == false)
 				{
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + "&a&lEnabled messages from &8Coal Block"));
@@ -289,7 +274,6 @@ public class Commands implements Listener, CommandExecutor  {
 			}
 			if (cmd.getName().equalsIgnoreCase(cmd17))
 			{
-				Player player = (Player) sender;
 				if (AntiXray.toggleListQuartzOre.contains(player.getUniqueId()) == false)
 				{
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + "&a&lEnabled messages from &fQuartz Ore"));
@@ -305,7 +289,6 @@ public class Commands implements Listener, CommandExecutor  {
 			}
 			if (cmd.getName().equalsIgnoreCase(cmd18))
 			{
-				Player player = (Player) sender;
 				if (AntiXray.toggleListQuartzBlock.contains(player.getUniqueId()) == false)
 				{
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + "&a&lEnabled messages from &fQuartz Block"));
