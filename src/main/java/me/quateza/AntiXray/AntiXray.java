@@ -40,9 +40,11 @@ public class AntiXray extends JavaPlugin {
         saveDefaultConfig();
         // One executor serves the menu and every toggle; it tells them apart by command name.
         Commands commands = new Commands();
-        for (String name : new String[] {commands.cmd2, commands.cmd3, commands.cmd4, commands.cmd5, commands.cmd6,
-                commands.cmd7, commands.cmd8, commands.cmd9, commands.cmd10, commands.cmd11, commands.cmd12,
-                commands.cmd13, commands.cmd14, commands.cmd15, commands.cmd16, commands.cmd17, commands.cmd18}) {
+        for (String name : new String[] {commands.cmdXray,
+                commands.cmdDiamondOre, commands.cmdDiamondBlock, commands.cmdEmeraldOre, commands.cmdEmeraldBlock,
+                commands.cmdIronOre, commands.cmdIronBlock, commands.cmdGoldOre, commands.cmdGoldBlock,
+                commands.cmdRedstoneOre, commands.cmdRedstoneBlock, commands.cmdCoalOre, commands.cmdCoalBlock,
+                commands.cmdLapisOre, commands.cmdLapisBlock, commands.cmdQuartzOre, commands.cmdQuartzBlock}) {
             getCommand(name).setExecutor(commands);
         }
         getServer().getPluginManager().registerEvents(new EventsClass(), this);

@@ -27,11 +27,11 @@ public class Commands implements Listener, CommandExecutor  {
 	 * These are compared with Command.getName(), which is the registered command name, not the
 	 * alias the player typed. They must match the command names declared for this executor.
 	 */
-	public String cmd2 = "xray", cmd3 = "xraytoggle-diamond_ore", cmd4 = "xraytoggle-diamond_block", cmd5 = "xraytoggle-emerald_ore"
-		, cmd6 = "xraytoggle-emerald_block", cmd7 = "xraytoggle-iron_ore", cmd8 = "xraytoggle-iron_block", cmd9 = "xraytoggle-gold_ore"
-		, cmd10 = "xraytoggle-gold_block", cmd11 = "xraytoggle-redstone_ore", cmd12 = "xraytoggle-redstone_block", cmd13 = "xraytoggle-coal_ore"
-		, cmd14 = "xraytoggle-coal_block", cmd15 = "xraytoggle-lapis_ore", cmd16 = "xraytoggle-lapis_block", cmd17 = "xraytoggle-quartz_ore"
-		, cmd18 = "xraytoggle-quartz_block";
+	public String cmdXray = "xray", cmdDiamondOre = "xraytoggle-diamond_ore", cmdDiamondBlock = "xraytoggle-diamond_block", cmdEmeraldOre = "xraytoggle-emerald_ore"
+		, cmdEmeraldBlock = "xraytoggle-emerald_block", cmdIronOre = "xraytoggle-iron_ore", cmdIronBlock = "xraytoggle-iron_block", cmdGoldOre = "xraytoggle-gold_ore"
+		, cmdGoldBlock = "xraytoggle-gold_block", cmdRedstoneOre = "xraytoggle-redstone_ore", cmdRedstoneBlock = "xraytoggle-redstone_block", cmdCoalOre = "xraytoggle-coal_ore"
+		, cmdCoalBlock = "xraytoggle-coal_block", cmdLapisOre = "xraytoggle-lapis_ore", cmdLapisBlock = "xraytoggle-lapis_block", cmdQuartzOre = "xraytoggle-quartz_ore"
+		, cmdQuartzBlock = "xraytoggle-quartz_block";
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -48,13 +48,13 @@ public class Commands implements Listener, CommandExecutor  {
 			}
 			// A new CustomInventory is made on each call, so no menu state is kept between
 			// invocations.
-			if (cmd.getName().equalsIgnoreCase(cmd2))
+			if (cmd.getName().equalsIgnoreCase(cmdXray))
 			{
 				CustomInventory inventory = new CustomInventory();
 				inventory.newInventory(player);
 				return true;
 			}
-			if (cmd.getName().equalsIgnoreCase(cmd3))
+			if (cmd.getName().equalsIgnoreCase(cmdDiamondOre))
 			{
 				// If the UUID is absent, it is added and the reply reads "Enabled". If it is
 				// present, it is removed and the reply reads "Disabled". Running the same command
@@ -75,7 +75,7 @@ public class Commands implements Listener, CommandExecutor  {
 					return true;
 				}
 			}
-			if (cmd.getName().equalsIgnoreCase(cmd4))
+			if (cmd.getName().equalsIgnoreCase(cmdDiamondBlock))
 			{
 				if (AntiXray.toggleListDiamondBlock.contains(player.getUniqueId()) == false)
 				{
@@ -90,7 +90,7 @@ public class Commands implements Listener, CommandExecutor  {
 					return true;
 				}
 			}
-			if (cmd.getName().equalsIgnoreCase(cmd5))
+			if (cmd.getName().equalsIgnoreCase(cmdEmeraldOre))
 			{
 				if (AntiXray.toggleListEmeraldOre.contains(player.getUniqueId()) == false)
 				{
@@ -105,7 +105,7 @@ public class Commands implements Listener, CommandExecutor  {
 					return true;
 				}
 			}
-			if (cmd.getName().equalsIgnoreCase(cmd6))
+			if (cmd.getName().equalsIgnoreCase(cmdEmeraldBlock))
 			{
 				if (AntiXray.toggleListEmeraldBlock.contains(player.getUniqueId()) == false)
 				{
@@ -120,7 +120,7 @@ public class Commands implements Listener, CommandExecutor  {
 					return true;
 				}
 			}
-			if (cmd.getName().equalsIgnoreCase(cmd7))
+			if (cmd.getName().equalsIgnoreCase(cmdIronOre))
 			{
 				if (AntiXray.toggleListIronOre.contains(player.getUniqueId()) == false)
 				{
@@ -135,7 +135,7 @@ public class Commands implements Listener, CommandExecutor  {
 					return true;
 				}
 			}
-			if (cmd.getName().equalsIgnoreCase(cmd8))
+			if (cmd.getName().equalsIgnoreCase(cmdIronBlock))
 			{
 				if (AntiXray.toggleListIronBlock.contains(player.getUniqueId()) == false)
 				{
@@ -150,7 +150,7 @@ public class Commands implements Listener, CommandExecutor  {
 					return true;
 				}
 			}
-			if (cmd.getName().equalsIgnoreCase(cmd9))
+			if (cmd.getName().equalsIgnoreCase(cmdGoldOre))
 			{
 				if (AntiXray.toggleListGoldOre.contains(player.getUniqueId()) == false)
 				{
@@ -165,7 +165,7 @@ public class Commands implements Listener, CommandExecutor  {
 					return true;
 				}
 			}
-			if (cmd.getName().equalsIgnoreCase(cmd10))
+			if (cmd.getName().equalsIgnoreCase(cmdGoldBlock))
 			{
 				if (AntiXray.toggleListGoldBlock.contains(player.getUniqueId()) == false)
 				{
@@ -180,7 +180,7 @@ public class Commands implements Listener, CommandExecutor  {
 					return true;
 				}
 			}
-			if (cmd.getName().equalsIgnoreCase(cmd11))
+			if (cmd.getName().equalsIgnoreCase(cmdRedstoneOre))
 			{
 				if (AntiXray.toggleListRedstoneOre.contains(player.getUniqueId()) == false)
 				{
@@ -195,7 +195,7 @@ public class Commands implements Listener, CommandExecutor  {
 					return true;
 				}
 			}
-			if (cmd.getName().equalsIgnoreCase(cmd12))
+			if (cmd.getName().equalsIgnoreCase(cmdRedstoneBlock))
 			{
 				if (AntiXray.toggleListRedstoneBlock.contains(player.getUniqueId()) == false)
 				{
@@ -212,7 +212,7 @@ public class Commands implements Listener, CommandExecutor  {
 			}
 			// The lapis checks come before the coal checks. Order has no effect, because every
 			// name is distinct and each branch returns.
-			if (cmd.getName().equalsIgnoreCase(cmd15))
+			if (cmd.getName().equalsIgnoreCase(cmdLapisOre))
 			{
 				if (AntiXray.toggleListLapisOre.contains(player.getUniqueId()) == false)
 				{
@@ -227,7 +227,7 @@ public class Commands implements Listener, CommandExecutor  {
 					return true;
 				}
 			}
-			if (cmd.getName().equalsIgnoreCase(cmd16))
+			if (cmd.getName().equalsIgnoreCase(cmdLapisBlock))
 			{
 				if (AntiXray.toggleListLapisBlock.contains(player.getUniqueId()) == false)
 				{
@@ -242,7 +242,7 @@ public class Commands implements Listener, CommandExecutor  {
 					return true;
 				}
 			}
-			if (cmd.getName().equalsIgnoreCase(cmd13))
+			if (cmd.getName().equalsIgnoreCase(cmdCoalOre))
 			{
 				if (AntiXray.toggleListCoalOre.contains(player.getUniqueId()) == false)
 				{
@@ -257,7 +257,7 @@ public class Commands implements Listener, CommandExecutor  {
 					return true;
 				}
 			}
-			if (cmd.getName().equalsIgnoreCase(cmd14))
+			if (cmd.getName().equalsIgnoreCase(cmdCoalBlock))
 			{
 				if (AntiXray.toggleListCoalBlock.contains(player.getUniqueId()) == false)
 				{
@@ -272,7 +272,7 @@ public class Commands implements Listener, CommandExecutor  {
 					return true;
 				}
 			}
-			if (cmd.getName().equalsIgnoreCase(cmd17))
+			if (cmd.getName().equalsIgnoreCase(cmdQuartzOre))
 			{
 				if (AntiXray.toggleListQuartzOre.contains(player.getUniqueId()) == false)
 				{
@@ -287,7 +287,7 @@ public class Commands implements Listener, CommandExecutor  {
 					return true;
 				}
 			}
-			if (cmd.getName().equalsIgnoreCase(cmd18))
+			if (cmd.getName().equalsIgnoreCase(cmdQuartzBlock))
 			{
 				if (AntiXray.toggleListQuartzBlock.contains(player.getUniqueId()) == false)
 				{
