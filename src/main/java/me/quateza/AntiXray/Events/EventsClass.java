@@ -155,9 +155,9 @@ public class EventsClass implements Listener {
         Player player = (Player) event.getWhoClicked();
         // getClickedInventory is null when the click lands outside the window, for example when
         // dropping an item. Nothing is cancelled in that case.
-        Inventory open = event.getClickedInventory();
+        Inventory clicked = event.getClickedInventory();
         ItemStack item = event.getCurrentItem();
-        if (open == null)
+        if (clicked == null)
             return;
         // The menu is recognised only by its exact title, colour code included. The code that
         // opens the menu must build the same string, or the clicks below stop working and the
